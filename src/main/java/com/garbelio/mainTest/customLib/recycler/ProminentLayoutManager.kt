@@ -1,0 +1,42 @@
+package com.garbelio.mainTest.customLib.recycler
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.abs
+
+class ProminentLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) :
+    LinearLayoutManager(context, orientation, reverseLayout) {
+
+    private val minScaleDistanceFactor = 7f
+    private val scaleDownBy = 1.5f
+
+    override fun onLayoutCompleted(state: RecyclerView.State?) {
+        scaleChildren()
+        super.onLayoutCompleted(state)
+    }
+
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        // Scaling runs before the scroll offset is applied, using the current child positions.
+        scaleChildren()
+        return super.scrollHorizontallyBy(dx, recycler, state)
+    }
+
+    private fun scaleChildren() {
+        // Worked example: width 1000 gives center 500 and threshold 3500. A child 700px off center
+        // gives 700/3500 = 0.2, so its scale is 1 - 1.5 * 0.2 = 0.7.
+        val containerCenter = width / 2
+        val scaleDistanceThreshold = minScaleDistanceFactor * containerCenter
+
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)!!
+            val childCenter = (child.left + child.right) / 2f
+            val distanceToCenter = abs(childCenter - containerCenter)
+            val scaleDownAmount = (distanceToCenter / scaleDistanceThreshold).coerceAtMost(1f)
+            val scale = 1f - scaleDownBy * scaleDownAmount
+            child.scaleX = scale
+            child.scaleY = scale
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.garbelio.mainTest.presenter.ui.multimedia_remote
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.garbelio.mainTest.presenter.ui.theme.customFont
+
+/**
+ * An object property is created once, so every caller gets this same lambda instance. It draws the
+ * "MUTE" label.
+ */
+internal object ComposableSingletons_Multimedia_remoteKt_12 {
+
+    /**
+     * The longer word uses the same 17sp as the digits. fillMaxSize then wrapContentSize keeps it
+     * centered in the slot.
+     */
+    val lambda: @Composable RowScope.() -> Unit = {
+        Text(text = "MUTE",
+            modifier = Modifier.fillMaxSize().wrapContentSize(
+                    alignment = Alignment.Center),
+            color = Color.White,
+            fontSize = 17.sp,
+            fontFamily = customFont,
+            textAlign = TextAlign.Center)
+    }
+
+}

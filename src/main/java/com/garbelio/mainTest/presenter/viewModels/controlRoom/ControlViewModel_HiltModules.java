@@ -1,0 +1,42 @@
+package com.garbelio.mainTest.presenter.viewModels.controlRoom;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ControlViewModel_HiltModules {
+  private ControlViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Registers ControlViewModel in the ViewModel map under its class key. The lazy key leaves the
+     * class unloaded until it is requested.
+     */
+    @Binds
+        @IntoMap
+        @LazyClassKey(ControlViewModel.class)
+    public abstract ViewModel binds(ControlViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Marks ControlViewModel as present in the key map. The entry carries no data beyond the
+     * constant true.
+     */
+    @Provides
+        @IntoMap
+        @LazyClassKey(ControlViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
