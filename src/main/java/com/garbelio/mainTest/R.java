@@ -115,6 +115,8 @@ public final class R {
 
     public static int waves = 0x7f07010d;
 
+    public static int arrow_back_icon_svg = 0x7f07010e;
+
     private drawable() {
     }
   }
@@ -123,6 +125,8 @@ public final class R {
     public static int arial = 0x7f080000;
 
     public static int fonticon = 0x7f080001;
+
+    public static int iranmrlight = 0x7f080005;
 
     public static int poppins = 0x7f080002;
 

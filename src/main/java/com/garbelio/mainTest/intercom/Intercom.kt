@@ -27,7 +27,7 @@ fun IntercomTest() {
     // Null until the flow emits, which shows the placeholder.
     val audioTrack = mViewModel.audioTrack.collectAsStateWithLifecycle(initialValue = null)
     val videoTrack = mViewModel.videoTrack.collectAsStateWithLifecycle(initialValue = null)
-    val isCalling by mViewModel.isCalling()
+    val isCalling by mViewModel.isCalling
         .collectAsStateWithLifecycle(initialValue = false)
 
     val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -85,7 +85,7 @@ fun IntercomTest() {
             if (!isCalling) {
                 CallButton(
                     onClick = {
-                        mViewModel.setStartCall(true)
+                        mViewModel.startCall = true
                         mViewModel.initLocalStream()
                         mViewModel.initPeerConnections()
                     }

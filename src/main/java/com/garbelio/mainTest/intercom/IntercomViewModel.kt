@@ -13,6 +13,7 @@ import com.shepeliev.webrtckmp.IceCandidate
 import com.shepeliev.webrtckmp.IceServer
 import com.shepeliev.webrtckmp.MediaDevices
 import com.shepeliev.webrtckmp.MediaStream
+import com.shepeliev.webrtckmp.MediaStreamTrackKind
 import com.shepeliev.webrtckmp.OfferAnswerOptions
 import com.shepeliev.webrtckmp.PeerConnection
 import com.shepeliev.webrtckmp.RtcConfiguration
@@ -20,6 +21,11 @@ import com.shepeliev.webrtckmp.SessionDescription
 import com.shepeliev.webrtckmp.SessionDescriptionType
 import com.shepeliev.webrtckmp.TlsCertPolicy
 import com.shepeliev.webrtckmp.VideoStreamTrack
+import com.shepeliev.webrtckmp.onConnectionStateChange
+import com.shepeliev.webrtckmp.onIceCandidate
+import com.shepeliev.webrtckmp.onIceConnectionStateChange
+import com.shepeliev.webrtckmp.onSignalingStateChange
+import com.shepeliev.webrtckmp.onTrack
 import com.shepeliev.webrtckmp.videoTracks
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -274,7 +280,7 @@ class IntercomViewModel @Inject constructor(
                 launch {
                     onTrack.collect { event ->
                         Log.d("androidMe", "onTrack...: ${event.track?.kind}")
-                        if (event.track?.kind == "audio") {
+                        if (event.track?.kind == MediaStreamTrackKind.Audio) {
                             setRemoteAudioTrack(event.track as AudioStreamTrack)
                         } else {
                             setRemoteVideoTrack(event.track as VideoStreamTrack)
@@ -283,7 +289,7 @@ class IntercomViewModel @Inject constructor(
                 }
 
                 launch {
-                    onNewIceCandidate.collect { event ->
+                    onIceCandidate.collect { event ->
                         Log.d("androidMe", "onNewIceCandidate: ${event.candidate}")
                     }
                 }
@@ -312,7 +318,7 @@ class IntercomViewModel @Inject constructor(
                 launch {
                     onTrack.collect { event ->
                         Log.d("androidMe", "onTrack2..: ${event.track?.kind}")
-                        if (event.track?.kind == "audio") {
+                        if (event.track?.kind == MediaStreamTrackKind.Audio) {
                             setRemoteAudioTrack(event.track as AudioStreamTrack)
                         } else {
                             setRemoteVideoTrack(event.track as VideoStreamTrack)
@@ -321,7 +327,7 @@ class IntercomViewModel @Inject constructor(
                 }
 
                 launch {
-                    onNewIceCandidate.collect { event ->
+                    onIceCandidate.collect { event ->
                         Log.d("androidMe", "onNewIceCandidate2: ${event.candidate}")
                     }
                 }

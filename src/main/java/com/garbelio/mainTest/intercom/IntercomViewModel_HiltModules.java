@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class IntercomViewModel_HiltModules {
      * early.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(IntercomViewModel.class)
     public abstract ViewModel binds(IntercomViewModel vm);
@@ -35,6 +37,7 @@ public final class IntercomViewModel_HiltModules {
      * Registers the class key with value true; only the key's presence matters.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(IntercomViewModel.class)
     public static boolean provide() {

@@ -38,7 +38,7 @@ suspend fun makeCall(
     onRemoteAudioTrack: (AudioStreamTrack) -> Unit = {},
     socketIOSendData: (MessageModel) -> Unit,
     receiveData: SharedFlow<MessageModel>,
-) = coroutineScope {
+): Nothing = coroutineScope {
     val (pc1, pc2) = peerConnections
 
     // Local tracks go only on pc1, so remote media arrives only through pc2's onTrack.

@@ -11,6 +11,18 @@ class ProminentLayoutManager(context: Context, orientation: Int, reverseLayout: 
 
     private val minScaleDistanceFactor = 7f
     private val scaleDownBy = 1.5f
+    private var lastPosition = 0
+
+    /** A name for the list this manager lays out. */
+    var tag: String? = null
+
+    override fun scrollToPosition(position: Int) {
+        lastPosition = position
+        super.scrollToPosition(position)
+    }
+
+    /** Moves [items] on from the last position scrolled to and sets it [offset] px from the start. */
+    fun scrollBy(items: Int, offset: Int) = scrollToPositionWithOffset(lastPosition + items, offset)
 
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         scaleChildren()

@@ -19,7 +19,7 @@ class MainViewModel @Inject constructor(
     /**
      * Obtained once when the view model is built, so all collectors share one flow.
      */
-    val mainData: SharedFlow<String> = mainUseCase.getMainData()
+    val mainData: SharedFlow<String> = mainUseCase.mainData
 
     fun sendData(data: String) {
         // Sends over MQTT first, then over the socket

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class MainViewModel_HiltModules {
      * unloaded until it is looked up.
      */
     @Binds
+        @HiltViewModelMap
         @IntoMap
         @LazyClassKey(MainViewModel.class)
     public abstract ViewModel binds(MainViewModel vm);
@@ -32,6 +34,7 @@ public final class MainViewModel_HiltModules {
      * Marks MainViewModel as registered. Only the key matters, and the value is always true.
      */
     @Provides
+        @HiltViewModelMap.KeySet
         @IntoMap
         @LazyClassKey(MainViewModel.class)
     public static boolean provide() {

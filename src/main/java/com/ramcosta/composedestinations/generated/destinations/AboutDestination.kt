@@ -24,7 +24,7 @@ object AboutDestination : BaseRoute(), DirectionDestinationSpec {
     About()
   }
 
-  public override fun invoke(): Direction = this
+  public operator fun invoke(): Direction = this
 
   public override fun toString(): String = "AboutDestination"
 }

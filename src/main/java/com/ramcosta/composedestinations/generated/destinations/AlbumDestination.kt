@@ -26,7 +26,7 @@ object AlbumDestination : BaseRoute(), DirectionDestinationSpec {
     Album(destinationsNavigator, dependencyContainer.require<PhotoViewModel>())
   }
 
-  public override fun invoke(): Direction = this
+  public operator fun invoke(): Direction = this
 
   public override fun toString(): String = "AlbumDestination"
 }

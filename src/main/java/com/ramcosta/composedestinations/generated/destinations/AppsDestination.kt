@@ -23,7 +23,7 @@ object AppsDestination : BaseRoute(), DirectionDestinationSpec {
     Apps()
   }
 
-  public override fun invoke(): Direction = this
+  public operator fun invoke(): Direction = this
 
   public override fun toString(): String = "AppsDestination"
 }

@@ -23,7 +23,7 @@ object CameraDestination : BaseRoute(), DirectionDestinationSpec {
     Camera()
   }
 
-  public override fun invoke(): Direction = this
+  public operator fun invoke(): Direction = this
 
   public override fun toString(): String = "CameraDestination"
 }

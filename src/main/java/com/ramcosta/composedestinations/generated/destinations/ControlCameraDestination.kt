@@ -24,7 +24,7 @@ object ControlCameraDestination : BaseRoute(), DirectionDestinationSpec {
   /**
    * Returning this works because there is no argument data to capture.
    */
-  public override fun invoke(): Direction = this
+  public operator fun invoke(): Direction = this
 
   public override fun toString(): String = "ControlCameraDestination"
 }

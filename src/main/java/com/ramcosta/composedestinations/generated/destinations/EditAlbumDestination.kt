@@ -32,7 +32,7 @@ object EditAlbumDestination: BaseRoute(), TypedDestinationSpec<EditAlbumDestinat
      */
     operator fun invoke(names: String?): Direction = Direction(
         route = baseRoute + "?names=" + stringNavType.serializeValue(
-                key = "names",
+                name = "names",
                 value = names
             )
     )

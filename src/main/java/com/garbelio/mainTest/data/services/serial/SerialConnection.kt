@@ -13,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 
 import com.garbelio.mainTest.R
 import com.garbelio.mainTest.customLib.serial.SerialClient
+import com.garbelio.mainTest.data.services.utils.ConnectionSettings
 import com.garbelio.mainTest.data.services.utils.ErrorsEnumConnection
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -135,14 +136,14 @@ class SerialConnection : Service() {
         // Only synchronous failures are caught here. Errors inside the launched coroutines go to
         // exceptionHandler.
         try{
-            serial.allDevicesPath.forEach {
+            serial.getAllDevicesPath().forEach {
                 Log.d("androidMe", "getAllDevicesPath: $it")
             }
 
             // Open and send run in separate coroutines, so nothing orders them except the initial
             // 1000 ms delay.
             serialScope.launch{
-                val serialInd = "/dev/ttyS2"
+                val serialInd = ConnectionSettings.serialPath
                 Log.d("androidMe", "serial.open ${serial.open(serialInd)}")
             }
 

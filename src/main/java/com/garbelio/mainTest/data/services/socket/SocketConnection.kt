@@ -13,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 
 import com.garbelio.mainTest.R
 import com.garbelio.mainTest.data.repository.SocketRepository
+import com.garbelio.mainTest.data.services.utils.ConnectionSettings
 import com.garbelio.mainTest.data.services.utils.ErrorsEnumConnection
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -123,8 +124,8 @@ class SocketConnection : Hilt_SocketConnection() {
      * waiting a moment first when reconnecting.
      */
     private fun onStart() {
-        val ip = "192.168.1.200"
-        val port = 2000
+        val ip = ConnectionSettings.socketHost
+        val port = ConnectionSettings.socketPort
         // The old socket and both channels are closed and cleared before a new connection is
         // started.
         if (socketConnect != null) {

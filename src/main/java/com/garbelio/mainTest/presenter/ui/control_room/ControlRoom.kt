@@ -131,7 +131,7 @@ fun ControlRoom() {
             ) {
 
                 items(controlNameList.size) {
-                    controlRoomItem(navController,currentCRDestination)
+                    controlRoomItem(navController,currentCRDestination, it)
                 }
             }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.garbelio.mainTest.presenter.ui.theme.CustomFont
+import com.garbelio.mainTest.presenter.ui.theme.customFont
 
 @Composable
 fun Irrigation() {
@@ -30,7 +30,7 @@ fun Irrigation() {
 
         // Text colour stays black whatever background is drawn.
         Text(text = "Irrigation", modifier = Modifier.padding(top = 4.dp), color = Color.Black,
-            fontSize = 90.sp, fontFamily = CustomFont, textAlign = TextAlign.Center)
+            fontSize = 90.sp, fontFamily = customFont, textAlign = TextAlign.Center)
 
     }
 }

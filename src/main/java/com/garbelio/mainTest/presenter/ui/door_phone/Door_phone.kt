@@ -304,17 +304,10 @@ fun BellowRec(){
                 override fun onFling(velocityX: Int, velocityY: Int) {
 
                     // velocityX is added straight to the item index, so a fling moves the centre
-                    // by that many positions.
-                    var newOffset = centerOffset + velocityX
+                    // by that many positions, never past either end of the list.
+                    var newOffset = (centerOffset + velocityX).coerceIn(0, myList.size - 1)
                     Log.d("androidMee", newOffset.toString() + " | " + velocityX +" | " + myList[newOffset])
                     centerOffset = newOffset
-                    // Steps the result one item back in from either end. With four items, 4
-                    // becomes 3, and 0 or -2 become 1 or -1.
-                    if (newOffset <= 0){
-                        centerOffset = newOffset + 1
-                    }else if (newOffset >= myList.size ){
-                        centerOffset = newOffset - 1
-                    }
 
                     // The adapter is rebuilt with the new centre index. With maxWidth 400, the
                     // third argument is 400/2 - 90 = 110.

@@ -27,7 +27,7 @@ internal object ComposableSingletons_Multimedia_remoteKt_1 {
         // Font Awesome power-off glyph
         BasicText(text = "\uf011",
             modifier = Modifier.fillMaxSize().wrapContentSize(
-                    alignment = Alignment.Center),
+                    align = Alignment.Center),
             style = TextStyle(
                         color = Color.White,
                         fontSize = 25.sp,

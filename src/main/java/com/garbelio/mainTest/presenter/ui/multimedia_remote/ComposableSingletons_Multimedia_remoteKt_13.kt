@@ -25,7 +25,7 @@ internal object ComposableSingletons_Multimedia_remoteKt_13 {
     val lambda: @Composable RowScope.() -> Unit = {
         Text(text = "4",
             modifier = Modifier.fillMaxSize().wrapContentSize(
-                    alignment = Alignment.Center),
+                    align = Alignment.Center),
             color = Color.White,
             fontSize = 17.sp,
             fontFamily = customFont,

@@ -25,7 +25,7 @@ internal object ComposableSingletons_Multimedia_remoteKt_15 {
     val lambda: @Composable RowScope.() -> Unit = {
         Text(text = "6",
             modifier = Modifier.fillMaxSize().wrapContentSize(
-                    alignment = Alignment.Center),
+                    align = Alignment.Center),
             color = Color.White,
             fontSize = 17.sp,
             fontFamily = customFont,

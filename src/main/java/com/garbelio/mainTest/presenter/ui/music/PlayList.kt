@@ -31,9 +31,9 @@ fun PlayList(navigator: DestinationsNavigator, musicViewModel: MusicViewModel) {
     // remember keeps the same state list across recompositions, so the expanded flags survive
     // redraws and all rows share one list.
     val listExpanded = remember { mutableStateListOf<Boolean>() }
-    // This runs on every composition and appends one false per playlist entry each time. The list
-    // is therefore never shorter than platListMusic, which keeps each row's index in bounds.
-    for (index in platListMusic.indices) listExpanded.add(false)
+    // Appends one false for each playlist entry that has none yet, which keeps each row's index in
+    // bounds.
+    for (index in listExpanded.size until platListMusic.size) listExpanded.add(false)
     Column(
         modifier = Modifier
             .fillMaxSize()

@@ -190,7 +190,7 @@ fun MusicPage(){
                 // Shares navController with the tab buttons above, so their navigate calls drive
                 // this host. The same musicViewModel instance is offered to every destination in
                 // MusicNavGraph.
-                DestinationsNavHost(graph = MusicNavGraph, navController = navController,
+                DestinationsNavHost(navGraph = MusicNavGraph, navController = navController,
                     dependenciesContainerBuilder = {
                         dependency(musicViewModel)
                     })

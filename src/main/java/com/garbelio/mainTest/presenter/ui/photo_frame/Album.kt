@@ -1,3 +1,5 @@
+@file:JvmName("AlbumPage")
+
 package com.garbelio.mainTest.presenter.ui.photo_frame
 
 import androidx.compose.foundation.background
@@ -37,9 +39,9 @@ fun Album(navigator: DestinationsNavigator, photoViewModel: PhotoViewModel) {
     // Remembered across recompositions, so expansion flags survive redraws; Photo receives this
     // list together with each album's index.
     val listExpanded: SnapshotStateList<Boolean> = remember { mutableStateListOf() }
-    // Runs on every composition and adds one collapsed flag per album, so every index in
-    // albumPhoto has a matching entry.
-    albumPhoto.forEach {
+    // Adds one collapsed flag for each album that has none yet, so every index in albumPhoto has
+    // a matching entry.
+    albumPhoto.drop(listExpanded.size).forEach {
         listExpanded.add(false)
     }
 

@@ -30,11 +30,9 @@ internal class AlbumItemActions(
     private val photoViewModel: PhotoViewModel,
     private val item: String,
     private val listExpanded: SnapshotStateList<Boolean>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
-        animatedVisibilityScope: AnimatedVisibilityScope
-    ) {
+    operator fun AnimatedVisibilityScope.invoke() {
         // The padding sits before the background, so the translucent fill stops 10dp short of each
         // side and 5dp above the bottom.
         Row(

@@ -94,7 +94,7 @@ fun EditAlbum(navigator: DestinationsNavigator, names: String?) {
             // weight(1f) gives the field whatever width the 50dp back button and its 10dp end
             // padding leave in the row.
             TextField(
-                value = playListName.toString(),
+                value = playListName.orEmpty(),
                 onValueChange = { newText ->
                     playListName = newText
                 },

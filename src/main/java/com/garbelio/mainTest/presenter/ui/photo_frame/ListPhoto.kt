@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 
 import com.garbelio.mainTest.presenter.ui.theme.customFont
 import com.garbelio.mainTest.presenter.viewModels.photoFrame.PhotoViewModel

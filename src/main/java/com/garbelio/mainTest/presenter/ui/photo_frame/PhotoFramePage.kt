@@ -37,6 +37,7 @@ import com.ramcosta.composedestinations.generated.destinations.EditAlbumDestinat
 import com.ramcosta.composedestinations.generated.destinations.ListPhotoDestination
 import com.ramcosta.composedestinations.generated.destinations.RoomPhotoDestination
 import com.ramcosta.composedestinations.generated.navgraphs.PhotoFrameNavGraph
+import com.ramcosta.composedestinations.navigation.dependency
 import com.ramcosta.composedestinations.utils.toDestinationsNavigator
 
 /**
@@ -285,7 +286,7 @@ fun PhotoFramePage(
                 // The page's photoViewModel is passed as a dependency, so the nested screens and
                 // these tabs share one instance and one currentPicDirection.
                 DestinationsNavHost(
-                    graph = PhotoFrameNavGraph,
+                    navGraph = PhotoFrameNavGraph,
                     navController = navController,
                     dependenciesContainerBuilder = {
                         dependency(photoViewModel)

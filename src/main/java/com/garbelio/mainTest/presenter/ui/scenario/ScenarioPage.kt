@@ -20,8 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.garbelio.mainTest.MainApplication
 import com.garbelio.mainTest.presenter.ui.scenario.utils.ScnSetEnum
 import com.garbelio.mainTest.presenter.ui.scenario.utils.ScnSetParamData
+import com.garbelio.mainTest.presenter.ui.theme.fontAwesome
 
 /**
  * Reassigned on every ScenarioPage composition. Reading any of these before the page first
@@ -67,7 +69,7 @@ fun ScenarioPage(settingMode: MutableState<Boolean>) {
             shape = RoundedCornerShape(5.dp),
             contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
             content = {
-                Text(text = "\uf013", fontFamily = fontLibrary, fontSize = (MyApp.screenDensityDpi / 7.5).sp)
+                Text(text = "\uf013", fontFamily = fontAwesome, fontSize = (MainApplication.screenDensityDpi / 7.5).sp)
             }
         )
 

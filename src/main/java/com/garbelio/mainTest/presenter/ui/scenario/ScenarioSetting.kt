@@ -228,7 +228,7 @@ fun ScenarioSetting(
                         items(scenarioSettingList) { item ->
                             TextButton(onClick = {
                                 stringSetting = item.name
-                                settingType = item
+                                settingType = item.type
                                 expandedSetting = false
                             }) {
                                 Text(text = item.name, color = Color.White, fontFamily = customFont)

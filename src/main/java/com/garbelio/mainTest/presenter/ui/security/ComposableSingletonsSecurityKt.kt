@@ -25,7 +25,7 @@ import com.garbelio.mainTest.presenter.ui.theme.customFont
 import com.garbelio.mainTest.presenter.ui.theme.fontAwesome
 
 // Shared composable lambdas used by the security screen.
-internal object `ComposableSingletons$SecurityKt` {
+internal object ComposableSingletonsSecurityKt {
     // Settings (gear) icon drawn with the Font Awesome font.
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         Modifier

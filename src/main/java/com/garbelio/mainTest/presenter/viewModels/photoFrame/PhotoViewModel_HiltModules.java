@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class PhotoViewModel_HiltModules {
      * class unloaded until it is requested.
      */
     @Binds
+        @HiltViewModelMap
         @IntoMap
         @LazyClassKey(PhotoViewModel.class)
     public abstract ViewModel binds(PhotoViewModel vm);
@@ -33,6 +35,7 @@ public final class PhotoViewModel_HiltModules {
      * constant true.
      */
     @Provides
+        @HiltViewModelMap.KeySet
         @IntoMap
         @LazyClassKey(PhotoViewModel.class)
     public static boolean provide() {

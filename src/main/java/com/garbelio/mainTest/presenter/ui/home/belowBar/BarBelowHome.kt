@@ -59,10 +59,15 @@ lateinit var recyclerView:RecyclerView
 lateinit var myList:List<BarHomeData>
 private var centerOffset=0
 lateinit var layoutManager2: ProminentLayoutManager
+/**
+ * The main pane's controller, so the home cards can open their section as the bar does.
+ */
+lateinit var mainNavController: NavHostController
 
 @Composable
 fun BarBelowHome(navController: NavHostController)
 {
+    mainNavController = navController
     // The order of this list defines adapter indices, the modulo mapping and scrollToHome's
     // positions. Home must stay first.
     myList= listOf(

@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import com.garbelio.mainTest.presenter.ui.home.getCurrentMainDirection
+import com.garbelio.mainTest.presenter.ui.home.currentMainDirection
 import com.garbelio.mainTest.presenter.ui.home.belowBar.scrollToHome
 import com.ramcosta.composedestinations.generated.destinations.AboutDestination
 import com.ramcosta.composedestinations.generated.destinations.LockScreenDestination
@@ -44,7 +44,7 @@ fun LockHome(
         // the last takes the other 100.5dp.
         TextButton(
             onClick = {
-                if (getCurrentMainDirection() != MainHomeDestination) {
+                if (currentMainDirection != MainHomeDestination) {
                     navController.toDestinationsNavigator().navigate(MainHomeDestination)
                     scrollToHome(MainHomeDestination)
                 }
@@ -64,7 +64,7 @@ fun LockHome(
         // The 3dp paddings on each side add up to a 6dp gap between neighbouring buttons.
         TextButton(
             onClick = {
-                if (getCurrentMainDirection() != AboutDestination) {
+                if (currentMainDirection != AboutDestination) {
                     navController.toDestinationsNavigator().navigate(AboutDestination)
                     scrollToHome(AboutDestination)
                 }

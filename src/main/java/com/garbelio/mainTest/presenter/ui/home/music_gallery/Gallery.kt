@@ -25,15 +25,23 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
+import com.garbelio.mainTest.presenter.ui.home.belowBar.mainNavController
 import com.garbelio.mainTest.presenter.ui.home.belowBar.scrollToHome
+import com.garbelio.mainTest.presenter.ui.home.currentMainDirection
 import com.ramcosta.composedestinations.generated.destinations.PhotoFramePageDestination
+import com.ramcosta.composedestinations.utils.toDestinationsNavigator
 
 @Composable
 fun Gallery() {
-    // The whole pager sits inside the button, so a tap anywhere on the images runs scrollToHome
-    // with PhotoFramePageDestination. Zero content padding lets the images reach the button edges.
+    // The whole pager sits inside the button, so a tap anywhere on the images opens the Photo
+    // Frame section. Zero content padding lets the images reach the button edges.
     TextButton(
-        onClick = { scrollToHome(PhotoFramePageDestination) },
+        onClick = {
+            if (currentMainDirection != PhotoFramePageDestination) {
+                mainNavController.toDestinationsNavigator().navigate(PhotoFramePageDestination)
+                scrollToHome(PhotoFramePageDestination)
+            }
+        },
         modifier = Modifier.fillMaxSize(),
         shape = RoundedCornerShape(10.dp),
         contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp)

@@ -30,10 +30,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.garbelio.mainTest.R
+import com.garbelio.mainTest.presenter.ui.home.belowBar.mainNavController
 import com.garbelio.mainTest.presenter.ui.home.belowBar.scrollToHome
+import com.garbelio.mainTest.presenter.ui.home.currentMainDirection
 import com.garbelio.mainTest.presenter.ui.theme.customFont
 import com.garbelio.mainTest.presenter.ui.theme.fontAwesome
 import com.ramcosta.composedestinations.generated.destinations.MusicPageDestination
+import com.ramcosta.composedestinations.utils.toDestinationsNavigator
 
 @Composable
 fun Music() {
@@ -43,7 +46,10 @@ fun Music() {
     val contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp)
     TextButton(
         onClick = {
-            scrollToHome(MusicPageDestination)
+            if (currentMainDirection != MusicPageDestination) {
+                mainNavController.toDestinationsNavigator().navigate(MusicPageDestination)
+                scrollToHome(MusicPageDestination)
+            }
         },
         modifier = Modifier
             .fillMaxSize(),
