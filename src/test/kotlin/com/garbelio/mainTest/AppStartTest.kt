@@ -1,0 +1,22 @@
+package com.garbelio.mainTest
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun homeScreenShowsTheMainPaneAndTheBottomBar() {
+        rule.waitForIdle()
+        rule.onNodeWithText("Call").assertExists()
+        rule.onAllNodesWithText("Home")[0].assertExists()
+    }
+}
