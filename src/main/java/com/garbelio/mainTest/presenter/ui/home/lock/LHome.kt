@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -26,7 +27,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.utils.toDestinationsNavigator
 
 /**
- * Three equal-looking, empty buttons along the top: home, about, and lock screen.
+ * Three equal-looking buttons along the top: home, about, and lock screen.
  */
 @Composable
 fun LockHome(
@@ -58,7 +59,7 @@ fun LockHome(
             shape = RoundedCornerShape(16.dp),
             contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp)
         ) {
-
+            Text("Home", color = Color.White)
         }
 
         // The 3dp paddings on each side add up to a 6dp gap between neighbouring buttons.
@@ -78,7 +79,7 @@ fun LockHome(
             shape = RoundedCornerShape(16.dp),
             contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp)
         ) {
-
+            Text("About", color = Color.White)
         }
 
         // This one has no current-destination check, so each tap navigates to the lock screen
@@ -95,7 +96,7 @@ fun LockHome(
             shape = RoundedCornerShape(16.dp),
             contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp)
         ) {
-
+            Text("Lock", color = Color.White)
         }
     }
 }
