@@ -78,7 +78,7 @@ fun EditPlayList(navigator: DestinationsNavigator, names: String) {
                         .fillMaxSize(1f),
                     imageVector = Icons.Default.AddCircleOutline,
                     tint = Color.Blue,
-                    contentDescription = null
+                    contentDescription = "Add"
                 )
             }
             TextField(

@@ -62,7 +62,7 @@ fun PlayList(navigator: DestinationsNavigator, musicViewModel: MusicViewModel) {
                 bottom = 0.dp,
             ),
             content = {
-
+                TextForButton(title = "Create")
             },
         )
         HorizontalDivider(

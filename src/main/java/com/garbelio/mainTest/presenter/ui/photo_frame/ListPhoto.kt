@@ -201,7 +201,7 @@ fun ListPhoto(photoViewModel: PhotoViewModel) {
 
                                     Icon(
                                         imageVector = Icons.AutoMirrored.Filled.ArrowForward,
-                                        contentDescription = null,
+                                        contentDescription = "Copy to album",
                                         modifier = Modifier
                                             .padding(end = 15.dp)
                                             .size(35.dp),
