@@ -13,7 +13,7 @@ import mqtt.broker.interfaces.Authentication
 
 class Broker(
     val port: Int = 1883,
-    val host: String = "0.0.0.0",
+    val host: String = "127.0.0.1",
     val authentication: Authentication? = null,
 ) {
     private val server = Server()

@@ -189,11 +189,9 @@ class SocketConnection : Hilt_SocketConnection() {
         socketScope.launch {
             try {
                 while (true) {
-                    val greeting = receiveChannel?.readUTF8Line()
-                    // Null lines are never passed to the repository.
-                    if (greeting != null) {
-                        repository.updateData("newMassage", greeting, "socket")
-                    }
+                    // A null line means the connection has closed, which ends the loop.
+                    val greeting = receiveChannel?.readUTF8Line() ?: break
+                    repository.updateData("newMassage", greeting, "socket")
                 }
             } catch (e: Exception) {
                 getError(e.message.toString(), ErrorsEnumConnection.SOCKET_RECEIVE)
