@@ -29,7 +29,10 @@ class SerialPortHelper(
                     listener.onRunError(e)
                 }
             }
-        }.apply { start() }
+        }.apply {
+            isDaemon = true
+            start()
+        }
         return true
     }
 
