@@ -9,7 +9,15 @@ import com.garbelio.mainTest.data.services.mqtt.MqttConnection
 import com.garbelio.mainTest.data.services.serial.SerialConnection
 import com.garbelio.mainTest.data.services.socket.SocketConnection
 import com.garbelio.mainTest.data.services.socketIO.SocketIOConnection
+import com.garbelio.mainTest.data.services.utils.ReceiveMassage
+import com.garbelio.mainTest.domain.useCase.SendMQTTData
 import com.garbelio.mainTest.domain.useCase.SendSocketData
+import com.hivemq.client.mqtt.MqttClient
+import com.hivemq.client.mqtt.MqttGlobalPublishFilter
+import com.hivemq.client.mqtt.mqtt5.Mqtt5BlockingClient
+import com.hivemq.client.mqtt.mqtt5.exceptions.Mqtt5ConnAckException
+import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAckReasonCode
+import java.net.Socket
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +49,34 @@ class MessagingTest {
     fun tearDown() {
         services.forEach { it.destroy() }
         gateway.close()
+        waitFor { !brokerListening() }
+    }
+
+    private fun brokerListening() = runCatching { Socket("127.0.0.1", 1883).close() }.isSuccess
+
+    private fun startBroker() {
+        start(MqttBroker::class.java)
+        waitFor { brokerListening() }
+    }
+
+    private fun mqttClient(name: String, password: String = "<BROKER_PASSWORD>"): Mqtt5BlockingClient =
+        MqttClient.builder().useMqttVersion5().identifier(name).serverHost("127.0.0.1").serverPort(1883)
+            .simpleAuth().username("broker-user").password(password.toByteArray()).applySimpleAuth()
+            .buildBlocking()
+
+    /** A client logged in to the broker that takes every publish under [filter]. */
+    private fun subscriber(filter: String): Mqtt5BlockingClient.Mqtt5Publishes {
+        val client = mqttClient("subscriber")
+        client.connect()
+        val publishes = client.publishes(MqttGlobalPublishFilter.ALL)
+        client.subscribeWith().topicFilter(filter).send()
+        return publishes
+    }
+
+    private fun Mqtt5BlockingClient.Mqtt5Publishes.next(): Pair<String, String> {
+        var publish = receiveNow()
+        waitFor { publish = receiveNow(); publish.isPresent }
+        return publish.get().topic.toString() to String(publish.get().payloadAsBytes)
     }
 
     private fun <T : Service> start(type: Class<T>): T {
@@ -72,13 +109,21 @@ class MessagingTest {
             services += controller
             assertTrue(type.simpleName, shadowOf(controller.get()).lastForegroundNotification != null)
         }
+        waitFor { brokerListening() } // started before it is stopped, so the next test's broker finds the port free
     }
 
     @Test
-    fun versionAndInstallingArriveOverTheSocket() {
+    fun versionArrivesOverMqttAndIsAnsweredOnBothAndInstallingOverTheSocket() {
+        startBroker()
+        val answers = subscriber("home/panel/#")
+        start(MqttConnection::class.java)
+        assertEquals("home/panel/status" to "online", answers.next())
         start(SocketConnection::class.java)
         waitFor { gateway.connected }
-        gateway.send("version")
+        val commander = mqttClient("commander")
+        commander.connect()
+        commander.publishWith().topic("home/commands").payload("version".toByteArray()).send()
+        assertEquals("home/panel/newMassage" to "1.0", answers.next())
         waitFor { gateway.received.isNotEmpty() }
         assertEquals("1.0", gateway.received.poll())
 
@@ -103,6 +148,39 @@ class MessagingTest {
 
         runBlocking { SendSocketData(repository)("newMassage", "ping") }
         assertEquals("ping", gateway.received.poll(5, TimeUnit.SECONDS))
+        scope.cancel()
+    }
+
+    @Test
+    fun theBrokerRefusesAWrongPasswordAndRelaysBetweenClientsThatLogIn() {
+        startBroker()
+        val refused = assertThrows(Mqtt5ConnAckException::class.java) { mqttClient("intruder", "wrong").connect() }
+        assertEquals(Mqtt5ConnAckReasonCode.NOT_AUTHORIZED, refused.mqttMessage.reasonCode)
+
+        val publishes = subscriber("garden/#")
+        val sender = mqttClient("sender")
+        sender.connect()
+        sender.publishWith().topic("garden/pump").payload("on".toByteArray()).send()
+        assertEquals("garden/pump" to "on", publishes.next())
+    }
+
+    @Test
+    fun mqttCarriesMessagesUnderTheRoomBothWays() {
+        startBroker()
+        val published = subscriber("home/panel/#")
+        val repository = start(MqttConnection::class.java).repository
+        assertEquals("home/panel/status" to "online", published.next())
+        val arrived = mutableListOf<ReceiveMassage>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        scope.launch { repository.receiveData.collect { arrived += it } }
+        val sender = mqttClient("sender")
+        sender.connect()
+        sender.publishWith().topic("home/door").payload("open".toByteArray()).send()
+        waitFor { arrived.isNotEmpty() }
+        assertEquals(ReceiveMassage("home/door", "open", "mqtt"), arrived[0])
+
+        runBlocking { SendMQTTData(repository)("light", "on") }
+        assertEquals("home/panel/light" to "on", published.next())
         scope.cancel()
     }
 }
