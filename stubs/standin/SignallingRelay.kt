@@ -14,6 +14,7 @@ class SignallingRelay(port: Int) : Closeable {
     private val server = SocketIOServer(Configuration().apply {
         hostname = "127.0.0.1"
         this.port = port
+        socketConfig.isReuseAddress = true
     })
     private val rooms = mutableMapOf<String, String>()
 
