@@ -1,18 +1,13 @@
 package com.garbelio.mainTest
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
+class AppStartTest : PanelTest() {
     @Test
     fun homeScreenShowsTheMainPaneAndTheBottomBar() {
         rule.waitForIdle()

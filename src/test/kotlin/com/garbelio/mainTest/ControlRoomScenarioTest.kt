@@ -3,44 +3,25 @@ package com.garbelio.mainTest
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import com.garbelio.mainTest.data.services.mqtt.MqttConnection
 import com.garbelio.mainTest.data.services.socket.SocketConnection
-import com.garbelio.mainTest.presenter.ui.home.belowBar.mainNavController
 import com.ramcosta.composedestinations.generated.destinations.ControlRoomDestination
 import com.ramcosta.composedestinations.generated.destinations.ScenarioDestination
-import com.ramcosta.composedestinations.spec.Direction
-import com.ramcosta.composedestinations.utils.toDestinationsNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class ControlRoomScenarioTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
-    private fun open(direction: Direction) {
-        rule.runOnUiThread { mainNavController.toDestinationsNavigator().navigate(direction) }
-        rule.waitForIdle()
-    }
-
-    private fun click(text: String) {
-        rule.onNode(hasText(text) and hasClickAction()).performClick()
-        rule.waitForIdle()
-    }
-
+class ControlRoomScenarioTest : PanelTest() {
     /** The colour of the On button's background, as its modifier holds it. */
     private fun onColour(): Color {
         val node = rule.onNode(hasText("On") and hasClickAction()).fetchSemanticsNode()

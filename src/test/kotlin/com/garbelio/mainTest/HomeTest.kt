@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -21,12 +20,9 @@ import com.ramcosta.composedestinations.generated.destinations.LogDestination
 import com.ramcosta.composedestinations.generated.destinations.MultimediaRemoteDestination
 import com.ramcosta.composedestinations.generated.destinations.SecurityDestination
 import com.ramcosta.composedestinations.generated.destinations.SettingsDestination
-import com.ramcosta.composedestinations.spec.Direction
-import com.ramcosta.composedestinations.utils.toDestinationsNavigator
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,16 +31,8 @@ import com.garbelio.mainTest.presenter.ui.door_phone.centerOffset as doorPhoneCe
 import com.garbelio.mainTest.presenter.ui.door_phone.recyclerView as doorPhoneStrip
 
 @RunWith(RobolectricTestRunner::class)
-class HomeTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
+class HomeTest : PanelTest() {
     private val barStart = Int.MAX_VALUE / 14 / 2 * 14
-
-    private fun open(direction: Direction) {
-        rule.runOnUiThread { mainNavController.toDestinationsNavigator().navigate(direction) }
-        rule.waitForIdle()
-    }
 
     private fun button(text: String): SemanticsNodeInteraction = rule.onNode(hasText(text) and hasClickAction())
 

@@ -1,7 +1,6 @@
 package com.garbelio.mainTest
 
 import android.content.Intent
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.garbelio.mainTest.customLib.socketIO.SocketIOClient
@@ -14,8 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,19 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.SignallingRelay
 
 @RunWith(RobolectricTestRunner::class)
-class IntercomCallTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!what()) {
-            assertTrue(System.currentTimeMillis() < end)
-            rule.waitForIdle()
-            Thread.sleep(20)
-        }
-    }
-
+class IntercomCallTest : PanelTest() {
     @Test
     fun aCallExchangesOfferAndAnswerAndEachSideGetsTheOthersVideo() {
         val relay = SignallingRelay(3072)
@@ -51,11 +36,11 @@ class IntercomCallTest {
         io.launch { repository.sendData.collect { client.emit(it) } }
         val other = IntercomViewModel(SocketIOReceive(repository), SocketIOSend(repository))
         main.launch { other.receiveData.collect { other.onReceiveMassage(it) } }
-        waitFor { client.socket.connected() }
+        waitFor(20) { client.socket.connected() }
 
         rule.onNodeWithText("Call").performClick()
-        waitFor { other.videoTrack.value != null }
-        waitFor { runCatching { rule.onNodeWithText("Video", substring = true).assertExists() }.isSuccess }
+        waitFor(20) { other.videoTrack.value != null }
+        waitFor(20) { runCatching { rule.onNodeWithText("Video", substring = true).assertExists() }.isSuccess }
         rule.onNodeWithText("Stop").assertExists()
 
         main.cancel()

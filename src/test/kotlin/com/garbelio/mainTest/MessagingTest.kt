@@ -2,7 +2,6 @@ package com.garbelio.mainTest
 
 import android.app.Service
 import android.content.Intent
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.garbelio.mainTest.data.services.broker.MqttBroker
 import com.garbelio.mainTest.data.services.mqtt.MqttConnection
@@ -28,7 +27,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,10 +36,7 @@ import org.robolectric.android.controller.ServiceController
 import standin.TcpGateway
 
 @RunWith(RobolectricTestRunner::class)
-class MessagingTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
+class MessagingTest : PanelTest() {
     private val gateway = TcpGateway()
     private val services = mutableListOf<ServiceController<out Service>>()
 
@@ -85,15 +80,6 @@ class MessagingTest {
         val controller = Robolectric.buildService(type, Intent()).create().startCommand(0, 1)
         services += controller
         return controller.get()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what()) {
-            assertTrue(System.currentTimeMillis() < end)
-            rule.waitForIdle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -2,9 +2,6 @@ package com.garbelio.mainTest
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -15,29 +12,13 @@ import com.garbelio.mainTest.presenter.ui.home.belowBar.mainNavController
 import com.garbelio.mainTest.presenter.viewModels.photoFrame.PhotoViewModel
 import com.ramcosta.composedestinations.generated.destinations.MusicPageDestination
 import com.ramcosta.composedestinations.generated.destinations.PhotoFramePageDestination
-import com.ramcosta.composedestinations.spec.Direction
-import com.ramcosta.composedestinations.utils.toDestinationsNavigator
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class MusicPhotoTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
-    private fun open(direction: Direction) {
-        rule.runOnUiThread { mainNavController.toDestinationsNavigator().navigate(direction) }
-        rule.waitForIdle()
-    }
-
-    private fun click(text: String) {
-        rule.onNode(hasText(text) and hasClickAction()).performClick()
-        rule.waitForIdle()
-    }
-
+class MusicPhotoTest : PanelTest() {
     private fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
 
     @Test
