@@ -46,6 +46,6 @@ private fun <T> Content(
     navController: NavHostController,
     dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<*>.() -> Unit,
 ) {
-    val scope = DestinationScope(destination.argsFrom(entry.arguments), navController, entry, dependenciesContainerBuilder)
+    val scope = DestinationScope(destination.argsFrom(entry.arguments), navController, dependenciesContainerBuilder)
     with(destination) { scope.Content() }
 }

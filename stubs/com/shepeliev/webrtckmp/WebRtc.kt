@@ -89,7 +89,7 @@ object MediaDevices {
 
 data class IceCandidate(val sdpMid: String, val sdpMLineIndex: Int, val candidate: String)
 
-enum class TlsCertPolicy { TlsCertPolicySecure, TlsCertPolicyInsecureNoCheck }
+enum class TlsCertPolicy { TlsCertPolicySecure }
 
 data class IceServer(
     val urls: List<String>,
@@ -106,13 +106,13 @@ data class OfferAnswerOptions(
     val voiceActivityDetection: Boolean? = null,
 )
 
-enum class SessionDescriptionType { Offer, Pranswer, Answer, Rollback }
+enum class SessionDescriptionType { Offer, Answer }
 
 data class SessionDescription(val type: SessionDescriptionType, val sdp: String)
 
 enum class SignalingState { Stable, HaveLocalOffer, HaveLocalPranswer, HaveRemoteOffer, HaveRemotePranswer, Closed }
 
-enum class IceConnectionState { New, Checking, Connected, Completed, Failed, Disconnected, Closed, Count }
+enum class IceConnectionState { New, Checking, Connected, Completed, Failed, Disconnected, Closed }
 
 enum class PeerConnectionState { New, Connecting, Connected, Disconnected, Failed, Closed }
 
@@ -213,9 +213,9 @@ private fun RtcConfiguration.toNative() = RTCConfiguration().also { config ->
             urls = server.urls
             username = server.username
             password = server.password
-            tlsCertPolicy = dev.onvoid.webrtc.TlsCertPolicy.valueOf(
-                if (server.tlsCertPolicy == TlsCertPolicy.TlsCertPolicySecure) "SECURE" else "INSECURE_NO_CHECK"
-            )
+            tlsCertPolicy = when (server.tlsCertPolicy) {
+                TlsCertPolicy.TlsCertPolicySecure -> dev.onvoid.webrtc.TlsCertPolicy.SECURE
+            }
         }
     }
 }

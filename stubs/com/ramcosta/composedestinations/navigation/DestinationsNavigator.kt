@@ -6,7 +6,6 @@ import com.ramcosta.composedestinations.spec.Direction
 
 interface DestinationsNavigator {
     fun navigate(direction: Direction)
-    fun navigateUp(): Boolean
     fun popBackStack(): Boolean
 }
 

@@ -2,7 +2,6 @@
 package com.ramcosta.composedestinations.scope
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
@@ -12,7 +11,6 @@ import com.ramcosta.composedestinations.utils.toDestinationsNavigator
 class DestinationScope<T>(
     val navArgs: T,
     val navController: NavHostController,
-    val navBackStackEntry: NavBackStackEntry,
     private val dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<*>.() -> Unit,
 ) {
     val destinationsNavigator: DestinationsNavigator = navController.toDestinationsNavigator()

@@ -8,6 +8,5 @@ import com.ramcosta.composedestinations.spec.Direction
 
 fun NavController.toDestinationsNavigator(): DestinationsNavigator = object : DestinationsNavigator {
     override fun navigate(direction: Direction) = this@toDestinationsNavigator.navigate(direction.route)
-    override fun navigateUp() = this@toDestinationsNavigator.navigateUp()
     override fun popBackStack() = this@toDestinationsNavigator.popBackStack()
 }

@@ -1,6 +1,5 @@
 package com.garbelio.mainTest
 
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +11,6 @@ class AppStartTest : PanelTest() {
     fun homeScreenShowsTheMainPaneAndTheBottomBar() {
         rule.waitForIdle()
         rule.onNodeWithText("Call").assertExists()
-        rule.onAllNodesWithText("Home")[0].assertExists()
+        rule.onNodeWithText("Control Rooms").assertExists()
     }
 }

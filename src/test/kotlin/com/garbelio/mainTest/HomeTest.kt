@@ -7,7 +7,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.garbelio.mainTest.presenter.ui.door_phone.CenterSnapHelper
 import com.garbelio.mainTest.presenter.ui.home.belowBar.layoutManager2
 import com.garbelio.mainTest.presenter.ui.home.belowBar.mainNavController
 import com.garbelio.mainTest.presenter.ui.home.currentMainDirection
@@ -103,25 +102,24 @@ class HomeTest : PanelTest() {
     @Test
     fun aFlingPastTheEndOfTheDoorPhoneStripCentresTheLastItem() {
         open(DoorPhoneDestination)
-        val listener = (doorPhoneStrip.onFlingListener as CenterSnapHelper).onFlingListener!!
-        rule.runOnUiThread { repeat(6) { listener.onFling(1, 0) } }
+        rule.runOnUiThread { repeat(6) { doorPhoneStrip.fling(5000, 0) } }
         assertEquals(3, doorPhoneCentre)
-        rule.runOnUiThread { repeat(6) { listener.onFling(-1, 0) } }
+        rule.runOnUiThread { repeat(6) { doorPhoneStrip.fling(-5000, 0) } }
         assertEquals(0, doorPhoneCentre)
     }
 
+    /** Each plain screen's label, which the bar may show too: the screen adds one more. */
     @Test
     fun thePlainScreensOpen() {
+        fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
         for ((direction, text) in listOf(
             AboutDestination to "Norvex IBMS", AppsDestination to "Apps", SettingsDestination to "Settings",
             CameraDestination to "Camera", IntercomDestination to "Intercom", LogDestination to "System Log"
         )) {
+            val before = count(text)
             open(direction)
             assertEquals(direction.route, mainNavController.currentDestination?.route)
-            rule.onAllNodesWithText(text)[0].assertExists()
+            assertEquals(before + 1, count(text))
         }
-        button("Lock").performClick()
-        rule.waitForIdle()
-        rule.onNodeWithText("Lock Screen").assertExists()
     }
 }

@@ -39,13 +39,13 @@ class IntercomRelayTest {
         peer.on("intercom_massage") { toPeer.put(JSONObject(it[0].toString()).getString("type")) }
         peer.connect()
         peer.emit("intercom_massage", JSONObject().put("type", "joinRoom").put("name", "intercom").toString())
-        assertEquals("joinRoom", toPeer.poll(10, TimeUnit.SECONDS))
+        assertEquals("join2Room", arrived.poll(10, TimeUnit.SECONDS))
 
         runBlocking { SocketIOSend(repository)(MessageModel(type = "create_init")) }
-        assertEquals("init_received", generateSequence { toPeer.poll(10, TimeUnit.SECONDS) }.first { it != "join2Room" })
+        assertEquals("init_received", generateSequence { toPeer.poll(10, TimeUnit.SECONDS) }.first { it !in listOf("joinRoom", "join2Room") })
 
         peer.emit("intercom_massage", JSONObject().put("type", "create_start_offer").toString())
-        assertEquals("start_offer_received", generateSequence { arrived.poll(10, TimeUnit.SECONDS) }.first { it != "join2Room" })
+        assertEquals("start_offer_received", arrived.poll(10, TimeUnit.SECONDS))
 
         scope.cancel()
         peer.close()

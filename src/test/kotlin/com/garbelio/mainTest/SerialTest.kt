@@ -34,9 +34,9 @@ class SerialTest {
             val input = FileInputStream(peerEnd)
             val read = StringBuilder()
             val buffer = ByteArray(256)
-            while (read.length < expected.length) {
-                val n = input.read(buffer)
-                read.append(String(buffer, 0, n))
+            waitFor {
+                while (input.available() > 0) read.append(String(buffer, 0, input.read(buffer)))
+                read.length >= expected.length
             }
             assertEquals(expected, read.toString())
 

@@ -1,3 +1,5 @@
+// Stand-in for the video renderer (webrtc-kmp's, which cannot run here): a black panel that names
+// the tracks it would show.
 package com.garbelio.mainTest.intercom
 
 import androidx.compose.foundation.background
@@ -10,10 +12,7 @@ import androidx.compose.ui.graphics.Color
 import com.shepeliev.webrtckmp.AudioStreamTrack
 import com.shepeliev.webrtckmp.VideoStreamTrack
 
-/**
- * Shows the remote video track. No video renderer runs here: the panel stands in for it and names
- * the tracks it shows.
- */
+/** Shows the remote video track. */
 @Composable
 fun Video(mediaStreamTrack: VideoStreamTrack, modifier: Modifier = Modifier, audioTrack: AudioStreamTrack? = null) {
     Box(modifier.background(Color.Black), contentAlignment = Alignment.Center) {

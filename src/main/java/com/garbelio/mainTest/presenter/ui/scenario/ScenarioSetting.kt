@@ -223,8 +223,8 @@ fun ScenarioSetting(
                             .background(Color(0xFF515151), RoundedCornerShape(0.dp, 0.dp, 8.dp, 8.dp)),
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally) {
-                        // The enum's name doubles as the button label and the list text.
-                        // settingType picks the page rendered in the content area.
+                        // The row's name is the button label and the list text; its type, set in
+                        // settingType, picks the page rendered in the content area.
                         items(scenarioSettingList) { item ->
                             TextButton(onClick = {
                                 stringSetting = item.name
