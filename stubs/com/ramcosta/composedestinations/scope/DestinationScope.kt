@@ -10,7 +10,7 @@ import com.ramcosta.composedestinations.utils.toDestinationsNavigator
 
 class DestinationScope<T>(
     val navArgs: T,
-    val navController: NavHostController,
+    navController: NavHostController,
     private val dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<*>.() -> Unit,
 ) {
     val destinationsNavigator: DestinationsNavigator = navController.toDestinationsNavigator()
