@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,7 +45,9 @@ class MessagingTest : PanelTest() {
     fun tearDown() {
         services.forEach { it.destroy() }
         gateway.close()
-        waitFor { !brokerListening() }
+        // HiveMQ goes on stopping for seconds after its port is closed: the next test's broker starts once it has stopped.
+        val scope = MqttBroker::class.java.getDeclaredField("brokerScope").apply { isAccessible = true }
+        runBlocking { services.map { it.get() }.filterIsInstance<MqttBroker>().forEach { (scope.get(it) as CoroutineScope).coroutineContext.job.join() } }
     }
 
     private fun brokerListening() = runCatching { Socket("127.0.0.1", 1883).close() }.isSuccess
