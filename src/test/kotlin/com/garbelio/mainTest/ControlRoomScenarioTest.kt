@@ -3,7 +3,6 @@ package com.garbelio.mainTest
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.garbelio.mainTest.data.services.mqtt.MqttConnection
 import com.garbelio.mainTest.data.services.socket.SocketConnection
@@ -59,7 +58,7 @@ class ControlRoomScenarioTest : PanelTest() {
         click("Setting")
         click("Active Time")
         rule.onNodeWithText("Saturday").assertExists()
-        assertEquals(2, rule.onAllNodesWithText("2").fetchSemanticsNodes().size)
+        assertEquals(2, count("2"))
         click("Close")
         rule.onNodeWithText("Sleep").assertExists()
     }

@@ -82,7 +82,7 @@ class HomeTest : PanelTest() {
         open(MultimediaRemoteDestination)
         rule.onAllNodesWithText("Control Remote 3")[0].performClick()
         rule.waitForIdle()
-        assertEquals(2, rule.onAllNodesWithText("Control Remote 3").fetchSemanticsNodes().size)
+        assertEquals(2, count("Control Remote 3"))
     }
 
     @Test
@@ -111,7 +111,6 @@ class HomeTest : PanelTest() {
     /** Each plain screen's label, which the bar may show too: the screen adds one more. */
     @Test
     fun thePlainScreensOpen() {
-        fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
         for ((direction, text) in listOf(
             AboutDestination to "Norvex IBMS", AppsDestination to "Apps", SettingsDestination to "Settings",
             CameraDestination to "Camera", IntercomDestination to "Intercom", LogDestination to "System Log"

@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MusicPhotoTest : PanelTest() {
-    private fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
-
     @Test
     fun musicTabsPlaylistsAndTheEditor() {
         open(MusicPageDestination)

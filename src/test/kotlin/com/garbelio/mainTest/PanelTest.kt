@@ -3,6 +3,7 @@ package com.garbelio.mainTest
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.garbelio.mainTest.presenter.ui.home.belowBar.mainNavController
 import com.ramcosta.composedestinations.spec.Direction
@@ -20,6 +21,9 @@ abstract class PanelTest {
         rule.runOnUiThread { mainNavController.toDestinationsNavigator().navigate(direction) }
         rule.waitForIdle()
     }
+
+    /** How many nodes show [text]. */
+    protected fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
 
     protected fun click(text: String) {
         rule.onNode(hasText(text) and hasClickAction()).performClick()
