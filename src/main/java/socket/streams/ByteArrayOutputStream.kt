@@ -34,6 +34,6 @@ class ByteArrayOutputStream : OutputStream {
     }
 
     override fun toString(): String {
-        return array.copyOf().asByteArray().decodeToString()
+        return array.copyOf(count).asByteArray().decodeToString()
     }
 }

@@ -2,6 +2,7 @@ package com.garbelio.mainTest
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import com.garbelio.mainTest.data.services.mqtt.MqttConnection
@@ -11,6 +12,7 @@ import com.ramcosta.composedestinations.generated.destinations.ScenarioDestinati
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,6 +40,7 @@ class ControlRoomScenarioTest : PanelTest() {
         scope.launch { socket.sendData.collect { sent += "socket " + it.massage } }
 
         open(ControlRoomDestination)
+        rule.onNodeWithText("Tvroom").assertIsDisplayed() // the room strip opens at its start index
         click("Light")
         assertEquals(Color.Red, onColour())
         click("On")
@@ -46,6 +49,15 @@ class ControlRoomScenarioTest : PanelTest() {
         runBlocking { mqtt.updateData("home/gateway/newMassage", "\$ENARQ1#", "mqtt") }
         rule.waitUntil(5000) { rule.waitForIdle(); onColour() == Color.Green }
         scope.cancel()
+
+        // Opening the panel again shares the one collector of what arrives
+        val collectors = (mqtt.receiveData as MutableSharedFlow).subscriptionCount
+        val before = collectors.value
+        open(ScenarioDestination)
+        open(ControlRoomDestination)
+        click("Light")
+        Thread.sleep(300)
+        assertEquals(before, collectors.value)
     }
 
     @Test
@@ -58,7 +70,8 @@ class ControlRoomScenarioTest : PanelTest() {
         click("Setting")
         click("Active Time")
         rule.onNodeWithText("Saturday").assertExists()
-        assertEquals(2, count("2"))
+        assertEquals(2, count("1"))
+        assertEquals(1, count("0")) // minutes start at 0
         click("Close")
         rule.onNodeWithText("Sleep").assertExists()
     }

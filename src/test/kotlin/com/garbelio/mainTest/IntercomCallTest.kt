@@ -9,6 +9,7 @@ import com.garbelio.mainTest.data.services.socketIO.SocketIOConnection
 import com.garbelio.mainTest.domain.useCase.SocketIOReceive
 import com.garbelio.mainTest.domain.useCase.SocketIOSend
 import com.garbelio.mainTest.intercom.IntercomViewModel
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -35,6 +36,8 @@ class IntercomCallTest : PanelTest() {
         client.connect("intercom") { message -> io.launch { repository.updateData(message) } }
         io.launch { repository.sendData.collect { client.emit(it) } }
         val other = IntercomViewModel(SocketIOReceive(repository), SocketIOSend(repository))
+        val received = CopyOnWriteArrayList<String>()
+        io.launch { repository.receiveData.collect { received += it.type } }
         main.launch { other.receiveData.collect { other.onReceiveMassage(it) } }
         waitFor(20) { client.socket.connected() }
 
@@ -42,6 +45,7 @@ class IntercomCallTest : PanelTest() {
         waitFor(20) { other.videoTrack.value != null }
         waitFor(20) { runCatching { rule.onNodeWithText("Video", substring = true).assertExists() }.isSuccess }
         rule.onNodeWithText("Stop").assertExists()
+        waitFor(20) { "ice_candidate" in received }
 
         main.cancel()
         io.cancel()

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLog
 import standin.TcpGateway
 
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +139,20 @@ class MessagingTest : PanelTest() {
         runBlocking { SendSocketData(repository)("newMassage", "ping") }
         assertEquals("ping", gateway.received.poll(5, TimeUnit.SECONDS))
         scope.cancel()
+
+        // The gateway drops the link: writes fail until the next start reconnects, then sending works again
+        gateway.close()
+        waitFor {
+            runBlocking { SendSocketData(repository)("newMassage", "lost") }
+            ShadowLog.getLogsForTag("androidMe").any { it.msg.endsWith("SOCKET_SEND") }
+        }
+        val restarted = TcpGateway()
+        System.setProperty("mainTest.socketPort", restarted.port.toString())
+        services.last().startCommand(0, 2)
+        waitFor { restarted.connected }
+        runBlocking { SendSocketData(repository)("newMassage", "again") }
+        assertEquals("again", restarted.received.poll(5, TimeUnit.SECONDS))
+        restarted.close()
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.garbelio.mainTest.presenter.viewModels.photoFrame.PhotoViewModel
 import com.ramcosta.composedestinations.generated.destinations.MusicPageDestination
 import com.ramcosta.composedestinations.generated.destinations.PhotoFramePageDestination
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +51,7 @@ class MusicPhotoTest : PanelTest() {
 
         rule.onAllNodesWithContentDescription("Copy to album")[0].performClick()
         rule.waitForIdle()
+        assertTrue(rule.onAllNodesWithContentDescription("Copy to album")[0].fetchSemanticsNode().size.height > 0) // the open list leaves its button
         rule.onAllNodesWithText("Favorite")[0].performClick()
         rule.waitForIdle()
         assertEquals(listOf("file:///android_asset/fake-pic/1.jpg"), viewModel.albumItems["Favorite"])

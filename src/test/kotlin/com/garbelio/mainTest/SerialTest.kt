@@ -28,7 +28,8 @@ class SerialTest {
         try {
             waitFor { appEnd.exists() && peerEnd.exists() }
             System.setProperty("mainTest.serialPath", appEnd.path)
-            val service = Robolectric.buildService(SerialConnection::class.java).create().startCommand(0, 1)
+            // A second start command neither reopens the port nor runs the sequence again
+            val service = Robolectric.buildService(SerialConnection::class.java).create().startCommand(0, 1).startCommand(0, 2)
 
             val expected = List(3) { listOf("100", "200", "300", "101", "201", "301") }.flatten().joinToString("") { "\$CAA$it#" }
             val input = FileInputStream(peerEnd)
@@ -55,6 +56,8 @@ class SerialTest {
             assertEquals(listOf("serialOnConfig: \$CAA100# ", "serialOnConfig: @B2# "), frames())
             input.close()
             service.destroy()
+            val device = appEnd.canonicalPath
+            assertEquals(0, File("/proc/self/fd").listFiles()!!.count { runCatching { it.canonicalPath }.getOrNull() == device })
         } finally {
             socat.destroy()
         }

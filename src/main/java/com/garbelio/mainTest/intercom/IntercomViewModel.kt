@@ -22,13 +22,13 @@ import com.shepeliev.webrtckmp.SessionDescriptionType
 import com.shepeliev.webrtckmp.TlsCertPolicy
 import com.shepeliev.webrtckmp.VideoStreamTrack
 import com.shepeliev.webrtckmp.onConnectionStateChange
-import com.shepeliev.webrtckmp.onIceCandidate
 import com.shepeliev.webrtckmp.onIceConnectionStateChange
 import com.shepeliev.webrtckmp.onSignalingStateChange
 import com.shepeliev.webrtckmp.onTrack
 import com.shepeliev.webrtckmp.videoTracks
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -53,6 +53,7 @@ class IntercomViewModel @Inject constructor(
     var startCall = false //for Create offer and Answer from 2 device
 
     var localStream: MediaStream? = null
+    private var localStreamJob: Job? = null
 
     private var pc1: PeerConnection? = null
     private var pc2: PeerConnection? = null
@@ -122,7 +123,7 @@ class IntercomViewModel @Inject constructor(
     }
 
     fun initLocalStream() {
-        viewModelScope.launch {
+        localStreamJob = viewModelScope.launch {
             localStream = MediaDevices.getUserMedia(
                 audio = true,
                 video = true,
@@ -265,13 +266,17 @@ class IntercomViewModel @Inject constructor(
 
 
     /**
-     * Adds the local tracks to pc1 and starts collecting the events of both peer connections.
+     * Adds the local tracks to pc1 once the local stream is there, and starts collecting the
+     * events of both peer connections; each side's ICE candidates go to the other.
      */
     fun makeCall2() {
         Log.d("androidMe", "makeCall2: makeCall2")
 
-        localStream?.tracks?.forEach { track ->
-            pc1?.addTrack(track)
+        viewModelScope.launch {
+            localStreamJob?.join()
+            localStream?.tracks?.forEach { track ->
+                pc1?.addTrack(track)
+            }
         }
 
         viewModelScope.launch {
@@ -289,9 +294,7 @@ class IntercomViewModel @Inject constructor(
                 }
 
                 launch {
-                    onIceCandidate.collect { event ->
-                        Log.d("androidMe", "onNewIceCandidate: ${event.candidate}")
-                    }
+                    Peer1IceCandidateJob(this@apply, this@IntercomViewModel).collectEvents()
                 }
 
                 launch {
@@ -327,9 +330,7 @@ class IntercomViewModel @Inject constructor(
                 }
 
                 launch {
-                    onIceCandidate.collect { event ->
-                        Log.d("androidMe", "onNewIceCandidate2: ${event.candidate}")
-                    }
+                    Peer2IceCandidateJob(this@apply, this@IntercomViewModel).collectEvents()
                 }
 
                 launch {

@@ -9,7 +9,7 @@ import java.util.Locale
 @SuppressLint("DefaultLocale")
 object CRC16 {
     /**
-     * Shared object state: the running value carries over between calls.
+     * The running value, set back to 0xFFFF at the start of each calculation.
      */
     var CRC = 0xffff
     /**
@@ -43,7 +43,9 @@ object CRC16 {
      * @param bytes 目标数据
      * @return CRC校验结果
      */
+    @Synchronized
     private fun getCRC(bytes: ByteArray): String {
+        CRC = 0xffff
         for (value in bytes) {
             CRC = CRC xor (value.toInt() and 0xff)
             for (j in 0..7) {

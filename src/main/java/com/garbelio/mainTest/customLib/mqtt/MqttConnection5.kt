@@ -107,11 +107,12 @@ class MqttConnection5() {
 
     fun subscribe(topic: String, pTopic: String, pMsg: String) {
         // An unchanged topic is not re-subscribed. lastTopic is updated before the broker answers,
-        // so a failed subscription still counts as current.
+        // and set back if there is no client or the subscription fails, so a retry subscribes.
         if (topic == lastTopic) {
             publish(pTopic, pMsg)
             return
         }
+        if (client == null) return
         lastTopic = topic
 
         val subscription = Mqtt5Subscription.builder()
@@ -134,14 +135,16 @@ class MqttConnection5() {
             }
             ?.send()?.whenComplete { _, throwable ->
                 if (throwable != null) {
+                    lastTopic = "FT5"
                     onConnect(false, "failure to subscribe: $topic")
                 } else publish(pTopic, pMsg)
             }
     }
 
     fun close() {
-        // The disconnect is not awaited, and lastTopic keeps its value.
+        // The disconnect is not awaited. lastTopic is cleared, so the next client subscribes.
         client?.disconnect()
         client = null
+        lastTopic = "FT5"
     }
 }

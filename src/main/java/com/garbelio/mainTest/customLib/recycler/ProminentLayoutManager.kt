@@ -30,9 +30,10 @@ class ProminentLayoutManager(context: Context, orientation: Int, reverseLayout: 
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
-        // Scaling runs before the scroll offset is applied, using the current child positions.
+        // Scaling runs after the scroll offset is applied, using the new child positions.
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
         scaleChildren()
-        return super.scrollHorizontallyBy(dx, recycler, state)
+        return scrolled
     }
 
     private fun scaleChildren() {

@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -49,9 +50,8 @@ class SerialConnection : Service() {
     } // called once when we initiate service
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Log.d("androidMe", "SerialConnection: onStartCommand")
-        onStart()
-        // onStart runs on every start command, so each call launches another open and another full
-        // send sequence.
+        // Only the first start command opens the port and runs the send sequence.
+        if (!isRunning) onStart()
         if (!isRunning) isRunning = true
         // If the system kills the service, it is not recreated unless a new start intent is
         // delivered.
@@ -60,6 +60,8 @@ class SerialConnection : Service() {
     override fun onDestroy() {
         Log.d("androidMe", "SerialConnection: onDestroy")
         isRunning = false
+        serialScope.cancel()
+        serial.close()
         stopService()
         super.onDestroy()
     }

@@ -170,7 +170,8 @@ class SocketConnection : Hilt_SocketConnection() {
     private fun onSendMsg() {
         // Only one collector of sendData is started, even though onStartCommand can run many
         // times. It writes to whichever sendChannel is current, so it keeps working after a
-        // reconnect. Requests that arrive while sendChannel is null are skipped.
+        // reconnect. Requests that arrive while sendChannel is null are skipped. A failed write
+        // ends it, and the next start command, which also reconnects, starts another.
         if (!isRunning) {
             isRunning = true
             socketScope.launch {
@@ -179,6 +180,7 @@ class SocketConnection : Hilt_SocketConnection() {
                         sendChannel?.writeString(request.massage)
                     }
                 } catch (e: Exception) {
+                    isRunning = false
                     getError(e.message.toString(), ErrorsEnumConnection.SOCKET_SEND)
                 }
             }

@@ -3,6 +3,7 @@ package com.garbelio.mainTest.domain.useCase.controlRoom
 import com.garbelio.mainTest.data.repository.MqttRepository
 import com.garbelio.mainTest.data.repository.SocketRepository
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,6 +11,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
+/**
+ * Singleton, so the merge collector below starts once, not per injection.
+ */
+@Singleton
 class LightUseCase @Inject constructor(
     private val mqttRepository: MqttRepository,
     private val socketRepository: SocketRepository

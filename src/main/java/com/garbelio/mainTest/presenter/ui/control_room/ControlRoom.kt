@@ -215,15 +215,17 @@ fun BellowRec(){
 
 
         // The list state starts at item index max(2 × size, 100) / 2, so with the 26 rooms it
-        // starts at max(52, 100) / 2 = 50. The snapper fling behaviour is bound to that same
+        // starts at max(52, 100) / 2 = 50. The row and the snapper fling behaviour share that
         // state.
+        val listState = rememberLazyListState(
+                maxOf(myList.size*2,100) / 2 )
         LazyRow(
             modifier = Modifier
                 .testTag("Recycler")
                 .fillMaxSize(),
+            state = listState,
             userScrollEnabled = true,
-            flingBehavior = rememberSnapperFlingBehavior(lazyListState = rememberLazyListState(
-                maxOf(myList.size*2,100) / 2 )),
+            flingBehavior = rememberSnapperFlingBehavior(lazyListState = listState),
             contentPadding = PaddingValues(
 
                 horizontal = 80.dp)

@@ -68,7 +68,9 @@ fun HomeScreen(
 
     val context = LocalContext.current
 
-        // Commands arriving on the main data stream: install an update or report the app version
+    // Commands arriving on the main data stream: install an update or report the app version,
+    // once for each new command, not on every recomposition
+    LaunchedEffect(mainDataState.value) {
         if (mainDataState.value == "installing") {
             Log.d("androidMe", "installing")
             installApk(context)
@@ -76,6 +78,7 @@ fun HomeScreen(
             val appVersion = getAppVersion(context)
             mainViewModel.sendData(appVersion?.versionName.toString())
         }
+    }
 }
 
 

@@ -163,9 +163,9 @@ fun ListPhoto(photoViewModel: PhotoViewModel) {
                             // Every visible photo collects the same playlist-name flow.
                             val listName  = photoViewModel.listPlayListName.collectAsStateWithLifecycle()
 
-                            // Fixed 60dp height caps the open playlist list. Bottom arrangement
-                            // keeps the toggle button pinned at the bottom while the list grows
-                            // above it.
+                            // Fixed 60dp height caps the open playlist list. The list is weighted,
+                            // so it takes only the room the toggle button leaves, and bottom
+                            // arrangement keeps the button pinned at the bottom below it.
                             Column(modifier = Modifier
                                 .height(60.dp)
                                 .background(
@@ -175,7 +175,7 @@ fun ListPhoto(photoViewModel: PhotoViewModel) {
                                 verticalArrangement = Arrangement.Bottom,
                                 horizontalAlignment = Alignment.CenterHorizontally) {
 
-                                AnimatedVisibility(visible = isMoved.value) {
+                                AnimatedVisibility(visible = isMoved.value, modifier = Modifier.weight(1f, fill = false)) {
                                     LazyColumn {
                                         items(listName.value){ namePlayList ->
                                             Text(text = namePlayList, modifier = Modifier

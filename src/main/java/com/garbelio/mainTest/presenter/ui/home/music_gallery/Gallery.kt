@@ -47,12 +47,13 @@ fun Gallery() {
         contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp)
     ) {
         // Pages are numbered 0 to 9, and each number picks the image file with that name.
-        HorizontalPager(state = rememberPagerState(pageCount = { 10 }), modifier = Modifier.fillMaxSize()) { page ->
+        val pagerState = rememberPagerState(pageCount = { 10 })
+        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
             Item(position = page)
         }
         // The button content is a RowScope, so align takes a vertical Alignment here.
         HorizontalPagerIndicator(
-            currentPage = 0,
+            currentPage = pagerState.currentPage,
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .padding(bottom = 8.dp)
@@ -65,7 +66,7 @@ fun HorizontalPagerIndicator(
     modifier: Modifier = Modifier,
     currentPage: Int,
 ) {
-    val numPages = 11
+    val numPages = 10
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -75,7 +76,7 @@ fun HorizontalPagerIndicator(
     ) {
         for (i in 0 until numPages) {
             // Padding comes before background, so the 4dp gap stays transparent. Each dot takes
-            // 9dp of width: 11 dots need 99dp.
+            // 9dp of width: 10 dots need 90dp.
             Box(
                 modifier = Modifier
                     .padding(end = 4.dp) // DotsIndicatorPadding

@@ -43,12 +43,12 @@ fun ActiveTime(){
     // The list is seeded with 1 and the loop adds 2 through 23, because until excludes 24, so
     // hours run 1 to 23.
     val hourList = arrayListOf<Int?>(1)
-    // The same pattern gives minutes 1 to 59, which is 59 entries.
-    val minuteList = arrayListOf<Int?>(1)
+    // Minutes are seeded with 0, so they run 0 to 59, which is 60 entries.
+    val minuteList = arrayListOf<Int?>(0)
     for(i in 2 until 24){
         hourList.add(i)
     }
-    for(i in 2 until 60){
+    for(i in 1 until 60){
         minuteList.add(i)
     }
 

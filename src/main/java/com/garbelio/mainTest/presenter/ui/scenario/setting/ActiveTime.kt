@@ -59,6 +59,9 @@ fun ActiveTime(
     // the opposite of the new checked value.
     var activeStartTimeSelected by remember { mutableStateOf(false) }
     var activeEndTimeSelected by remember { mutableStateOf(false) }
+    // The picked times, in minutes since midnight, that the labels show.
+    var startTime by remember { mutableStateOf(0) }
+    var endTime by remember { mutableStateOf(0) }
 
     // TimePickerDialog 상태 관리 함수
     fun handleTimePicker(context: Context, isActiveStartTime: Boolean) {
@@ -69,12 +72,15 @@ fun ActiveTime(
             { _, hourOfDay, minute ->
                 if (isActiveStartTime) {
                     // 활성화 시간 시작 설정
+                    startTime = (hourOfDay * 60) + minute
+                    endTime = startTime
                     startTimeChanged((hourOfDay * 60) + minute)
                     // Picking a start time also moves the end time to that same minute, so start
                     // and end are equal until the end label is used.
                     endTimeChanged((hourOfDay * 60) + minute)
                 } else {
                     // 활성화 시간 종료 설정
+                    endTime = (hourOfDay * 60) + minute
                     endTimeChanged((hourOfDay * 60) + minute)
                 }
             },
@@ -100,7 +106,7 @@ fun ActiveTime(
                 modifier = Modifier
                     .padding(10.dp, 5.dp)
                     .wrapContentSize(Alignment.CenterEnd),
-                checked = isAllTime,
+                checked = autoMode,
                 colors = SwitchDefaults.colors(
                     uncheckedBorderColor = MainColor,
                     uncheckedThumbColor = MainColor,
@@ -127,7 +133,7 @@ fun ActiveTime(
                     .background(if (activeStartTimeSelected) MainColor else Color.White)
                     .border(1.dp, MainColor, RoundedCornerShape(10.dp, 10.dp))
                     .padding(5.dp),
-                text = "AM 00:00",
+                text = timeLabel(startTime),
                 color = if (activeStartTimeSelected) Color.White else UnSelectedTextColor,
                 fontFamily = customFont,
                 fontSize = 18.sp
@@ -150,7 +156,7 @@ fun ActiveTime(
                     .background(if (activeEndTimeSelected) MainColor else Color.White)
                     .border(1.dp, MainColor, RoundedCornerShape(10.dp, 10.dp))
                     .padding(5.dp),
-                text = "AM 00:00",
+                text = timeLabel(endTime),
                 color = if (activeEndTimeSelected) Color.White else UnSelectedTextColor,
                 fontFamily = customFont,
                 fontSize = 18.sp
@@ -232,3 +238,7 @@ fun ActiveTime(
         }
     }
 }
+
+/** Minutes since midnight as a label shows them: 0 gives "AM 00:00", 810 gives "PM 01:30". */
+private fun timeLabel(minutes: Int) =
+    "%s %02d:%02d".format(if (minutes < 720) "AM" else "PM", minutes / 60 % 12, minutes % 60)
