@@ -16,6 +16,7 @@ import com.hivemq.client.mqtt.MqttGlobalPublishFilter
 import com.hivemq.client.mqtt.mqtt5.Mqtt5BlockingClient
 import com.hivemq.client.mqtt.mqtt5.exceptions.Mqtt5ConnAckException
 import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAckReasonCode
+import com.hivemq.client.mqtt.mqtt5.message.publish.Mqtt5Publish
 import java.net.Socket
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -73,9 +74,9 @@ class MessagingTest : PanelTest() {
     }
 
     private fun Mqtt5BlockingClient.Mqtt5Publishes.next(): Pair<String, String> {
-        var publish = receiveNow()
-        waitFor { publish = receiveNow(); publish.isPresent }
-        return publish.get().topic.toString() to String(publish.get().payloadAsBytes)
+        lateinit var publish: Mqtt5Publish
+        waitFor { receiveNow().map { publish = it }.isPresent }
+        return publish.topic.toString() to String(publish.payloadAsBytes)
     }
 
     private fun <T : Service> start(type: Class<T>): T {
@@ -149,9 +150,13 @@ class MessagingTest : PanelTest() {
         val restarted = TcpGateway()
         System.setProperty("mainTest.socketPort", restarted.port.toString())
         services.last().startCommand(0, 2)
-        waitFor { restarted.connected }
-        runBlocking { SendSocketData(repository)("newMassage", "again") }
-        assertEquals("again", restarted.received.poll(5, TimeUnit.SECONDS))
+        var line: String? = null
+        waitFor {
+            runBlocking { SendSocketData(repository)("newMassage", "again") } // skipped until the new link is set up
+            line = restarted.received.poll(200, TimeUnit.MILLISECONDS)
+            line != null
+        }
+        assertEquals("again", line)
         restarted.close()
     }
 

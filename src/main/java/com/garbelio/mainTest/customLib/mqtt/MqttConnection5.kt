@@ -73,6 +73,9 @@ class MqttConnection5() {
             .serverHost(host)
             .serverPort(port)
             .addDisconnectedListener { context ->
+                // A client that close or config has let go stops reconnecting: its disconnect fails
+                // while it is reconnecting.
+                if (context.clientConfig !== client?.config) context.reconnector.reconnect(false)
                 onConnect(false, "Disconnected: $context")
             }
             .addConnectedListener { context ->
