@@ -4,7 +4,6 @@ import java.net.InetSocketAddress
 import java.nio.ByteBuffer
 import java.nio.channels.DatagramChannel
 import java.nio.channels.SelectionKey
-import unnamed.toUByteArray
 
 class UDPSocket(private val key: SelectionKey) {
     /**

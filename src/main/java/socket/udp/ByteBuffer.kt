@@ -1,4 +1,4 @@
-package unnamed
+package socket.udp
 
 import java.nio.ByteBuffer
 
