@@ -64,7 +64,7 @@ internal class AlbumItemActions(
                     .height(45.dp),
                 shape = RoundedCornerShape(8.dp),
                 contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
-                content = AlbumKt.lambda_2
+                content = AlbumActionLabels.playLabel
             )
             TextButton(
                 onClick = remember(index, navigator, item, photoViewModel) {
@@ -82,7 +82,7 @@ internal class AlbumItemActions(
                     .height(45.dp),
                 shape = RoundedCornerShape(8.dp),
                 contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
-                content = AlbumKt.lambda_3
+                content = AlbumActionLabels.removeLabel
             )
             TextButton(
                 onClick = remember { AlbumItemThirdAction },
@@ -92,7 +92,7 @@ internal class AlbumItemActions(
                     .height(45.dp),
                 shape = RoundedCornerShape(8.dp),
                 contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
-                content = AlbumKt.lambda_4
+                content = AlbumActionLabels.extraLabel
             )
         }
     }

@@ -109,10 +109,10 @@ internal object AlbumItemThirdAction : () -> Unit {
 /**
  * The labels of an album row's three action buttons.
  */
-internal object AlbumKt {
-    val lambda_2: @Composable RowScope.() -> Unit = { ActionText("Play") }
-    val lambda_3: @Composable RowScope.() -> Unit = { ActionText("Remove") }
-    val lambda_4: @Composable RowScope.() -> Unit = { ActionText("?") }
+internal object AlbumActionLabels {
+    val playLabel: @Composable RowScope.() -> Unit = { ActionText("Play") }
+    val removeLabel: @Composable RowScope.() -> Unit = { ActionText("Remove") }
+    val extraLabel: @Composable RowScope.() -> Unit = { ActionText("?") }
 }
 
 @Composable

@@ -17,7 +17,7 @@ import com.garbelio.mainTest.presenter.ui.theme.fontAwesome
  * An object property is created once, so every caller gets this same lambda instance. It draws a
  * single icon label.
  */
-internal object ComposableSingletons_Multimedia_remoteKt_1 {
+internal object PowerIconLabel {
 
     /**
      * The code point only draws as the intended icon with fontAwesome. fillMaxSize then

@@ -1,26 +1,26 @@
 package com.garbelio.mainTest.presenter.ui.music
 
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.garbelio.mainTest.presenter.ui.theme.fontAwesome
 
-// Slider thumb drawn as the Font Awesome "circle" glyph.
-internal val PlayMusicLambda7: @Composable (SliderState) -> Unit = {
+// Font Awesome "play" glyph.
+internal val PlayIcon: @Composable RowScope.() -> Unit = {
     BasicText(
-modifier = Modifier.size(25.dp),
-text = "\uF111",
+modifier = Modifier.wrapContentSize(Alignment.Center),
+text = "\uF04B",
 style = TextStyle(
-color = Color(2147352061),
-fontSize = 25.sp,
+color = Color(0x7FFDFDFD),
+fontSize = 34.sp,
 fontFamily = fontAwesome,
 textAlign = TextAlign.Center
 ))

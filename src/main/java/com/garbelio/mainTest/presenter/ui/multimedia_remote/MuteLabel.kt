@@ -14,16 +14,16 @@ import com.garbelio.mainTest.presenter.ui.theme.customFont
 
 /**
  * An object property is created once, so every caller gets this same lambda instance. It draws the
- * "2" label.
+ * "MUTE" label.
  */
-internal object ComposableSingletons_Multimedia_remoteKt_10 {
+internal object MuteLabel {
 
     /**
-     * fillMaxSize claims the whole slot. wrapContentSize then centers the text vertically, which
-     * textAlign alone cannot do.
+     * The longer word uses the same 17sp as the digits. fillMaxSize then wrapContentSize keeps it
+     * centered in the slot.
      */
     val lambda: @Composable RowScope.() -> Unit = {
-        Text(text = "2",
+        Text(text = "MUTE",
             modifier = Modifier.fillMaxSize().wrapContentSize(
                     align = Alignment.Center),
             color = Color.White,

@@ -25,9 +25,9 @@ import com.garbelio.mainTest.presenter.ui.theme.customFont
 import com.garbelio.mainTest.presenter.ui.theme.fontAwesome
 
 // Shared composable lambdas used by the security screen.
-internal object ComposableSingletonsSecurityKt {
+internal object SecurityButtons {
     // Settings (gear) icon drawn with the Font Awesome font.
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val settingsIcon: @Composable RowScope.() -> Unit = {
         Modifier
             .wrapContentSize(Alignment.Center)
             .let {
@@ -46,10 +46,10 @@ internal object ComposableSingletonsSecurityKt {
 
     /**
      * fillMaxSize followed by wrapContentSize(Center) takes all the space the button gives, then
-     * centres the text inside it. lambda_1 lacks fillMaxSize and centres only within its own
+     * centres the text inside it. settingsIcon lacks fillMaxSize and centres only within its own
      * measured size.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val activeLabel: @Composable RowScope.() -> Unit = {
         Modifier
             .fillMaxSize()
             .wrapContentSize(Alignment.Center)
@@ -65,7 +65,7 @@ internal object ComposableSingletonsSecurityKt {
             }
     }
 
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val deactivateLabel: @Composable RowScope.() -> Unit = {
         Modifier
             .fillMaxSize()
             .wrapContentSize(Alignment.Center)
@@ -82,7 +82,7 @@ internal object ComposableSingletonsSecurityKt {
     }
 
     // Row with the "Active" and "Deactivate" buttons; both clicks do nothing.
-    internal val lambda_4: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val activeButtons: @Composable AnimatedVisibilityScope.() -> Unit = {
         Row(
             modifier = Modifier
                 .padding(top = 5.dp)
@@ -102,7 +102,7 @@ internal object ComposableSingletonsSecurityKt {
                     .background(Color(0x22FDFDFD), RoundedCornerShape(10.dp)),
                 shape = RoundedCornerShape(10.dp),
                 contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
-                content = lambda_2
+                content = activeLabel
             )
             // Zero contentPadding lets the label's fillMaxSize cover the whole button, so the text
             // is centred in the full button area.
@@ -115,7 +115,7 @@ internal object ComposableSingletonsSecurityKt {
                     .background(Color(0x22FDFDFD), RoundedCornerShape(10.dp)),
                 shape = RoundedCornerShape(10.dp),
                 contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
-                content = lambda_3
+                content = deactivateLabel
             )
         }
     }

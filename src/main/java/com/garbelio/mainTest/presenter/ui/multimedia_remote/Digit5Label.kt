@@ -16,7 +16,7 @@ import com.garbelio.mainTest.presenter.ui.theme.customFont
  * An object property is created once, so every caller gets this same lambda instance. It draws the
  * "5" label.
  */
-internal object ComposableSingletons_Multimedia_remoteKt_14 {
+internal object Digit5Label {
 
     /**
      * fillMaxSize claims the whole slot. wrapContentSize then centers the text vertically, which

@@ -14,16 +14,16 @@ import com.garbelio.mainTest.presenter.ui.theme.customFont
 
 /**
  * An object property is created once, so every caller gets this same lambda instance. It draws the
- * "4" label.
+ * "7" label.
  */
-internal object ComposableSingletons_Multimedia_remoteKt_13 {
+internal object Digit7Label {
 
     /**
      * fillMaxSize claims the whole slot. wrapContentSize then centers the text vertically, which
      * textAlign alone cannot do.
      */
     val lambda: @Composable RowScope.() -> Unit = {
-        Text(text = "4",
+        Text(text = "7",
             modifier = Modifier.fillMaxSize().wrapContentSize(
                     align = Alignment.Center),
             color = Color.White,

@@ -14,16 +14,16 @@ import com.garbelio.mainTest.presenter.ui.theme.customFont
 
 /**
  * An object property is created once, so every caller gets this same lambda instance. It draws the
- * "6" label.
+ * "2" label.
  */
-internal object ComposableSingletons_Multimedia_remoteKt_15 {
+internal object Digit2Label {
 
     /**
      * fillMaxSize claims the whole slot. wrapContentSize then centers the text vertically, which
      * textAlign alone cannot do.
      */
     val lambda: @Composable RowScope.() -> Unit = {
-        Text(text = "6",
+        Text(text = "2",
             modifier = Modifier.fillMaxSize().wrapContentSize(
                     align = Alignment.Center),
             color = Color.White,

@@ -14,16 +14,16 @@ import com.garbelio.mainTest.presenter.ui.theme.customFont
 
 /**
  * An object property is created once, so every caller gets this same lambda instance. It draws the
- * "3" label.
+ * "6" label.
  */
-internal object ComposableSingletons_Multimedia_remoteKt_11 {
+internal object Digit6Label {
 
     /**
      * fillMaxSize claims the whole slot. wrapContentSize then centers the text vertically, which
      * textAlign alone cannot do.
      */
     val lambda: @Composable RowScope.() -> Unit = {
-        Text(text = "3",
+        Text(text = "6",
             modifier = Modifier.fillMaxSize().wrapContentSize(
                     align = Alignment.Center),
             color = Color.White,

@@ -14,12 +14,12 @@ import androidx.compose.ui.unit.sp
 import com.garbelio.mainTest.presenter.ui.theme.fontAwesome
 
 // Font Awesome "random" (shuffle) glyph.
-internal val PlayMusicLambda6: @Composable RowScope.() -> Unit = {
+internal val ShuffleIcon: @Composable RowScope.() -> Unit = {
     BasicText(
 modifier = Modifier.wrapContentSize(Alignment.Center),
 text = "\uF074",
 style = TextStyle(
-color = Color(2147352061),
+color = Color(0x7FFDFDFD),
 fontSize = 22.sp,
 fontFamily = fontAwesome,
 textAlign = TextAlign.Center

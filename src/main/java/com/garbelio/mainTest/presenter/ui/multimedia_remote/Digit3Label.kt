@@ -14,16 +14,16 @@ import com.garbelio.mainTest.presenter.ui.theme.customFont
 
 /**
  * An object property is created once, so every caller gets this same lambda instance. It draws the
- * "MUTE" label.
+ * "3" label.
  */
-internal object ComposableSingletons_Multimedia_remoteKt_12 {
+internal object Digit3Label {
 
     /**
-     * The longer word uses the same 17sp as the digits. fillMaxSize then wrapContentSize keeps it
-     * centered in the slot.
+     * fillMaxSize claims the whole slot. wrapContentSize then centers the text vertically, which
+     * textAlign alone cannot do.
      */
     val lambda: @Composable RowScope.() -> Unit = {
-        Text(text = "MUTE",
+        Text(text = "3",
             modifier = Modifier.fillMaxSize().wrapContentSize(
                     align = Alignment.Center),
             color = Color.White,

@@ -14,16 +14,16 @@ import com.garbelio.mainTest.presenter.ui.theme.customFont
 
 /**
  * An object property is created once, so every caller gets this same lambda instance. It draws the
- * "7" label.
+ * "4" label.
  */
-internal object ComposableSingletons_Multimedia_remoteKt_16 {
+internal object Digit4Label {
 
     /**
      * fillMaxSize claims the whole slot. wrapContentSize then centers the text vertically, which
      * textAlign alone cannot do.
      */
     val lambda: @Composable RowScope.() -> Unit = {
-        Text(text = "7",
+        Text(text = "4",
             modifier = Modifier.fillMaxSize().wrapContentSize(
                     align = Alignment.Center),
             color = Color.White,

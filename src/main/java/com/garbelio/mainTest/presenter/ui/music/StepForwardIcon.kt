@@ -14,12 +14,12 @@ import androidx.compose.ui.unit.sp
 import com.garbelio.mainTest.presenter.ui.theme.fontAwesome
 
 // Font Awesome "step forward" glyph.
-internal val PlayMusicLambda5: @Composable RowScope.() -> Unit = {
+internal val StepForwardIcon: @Composable RowScope.() -> Unit = {
     BasicText(
 modifier = Modifier.wrapContentSize(Alignment.Center),
 text = "\uF051",
 style = TextStyle(
-color = Color(2147352061),
+color = Color(0x7FFDFDFD),
 fontSize = 28.sp,
 fontFamily = fontAwesome,
 textAlign = TextAlign.Center
