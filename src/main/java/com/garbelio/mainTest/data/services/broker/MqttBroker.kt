@@ -36,7 +36,7 @@ class MqttBroker : Service() {
         super.onCreate()
     }
 
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 

@@ -121,10 +121,9 @@ fun MusicPage(){
                             // stack, so the direction is set together with each navigation.
                             musicViewModel.changeMusicDirection(ListMusicDestination)
                             navController.toDestinationsNavigator().navigate(ListMusicDestination())
-                            // Throws if firstState.value is not a String (a null value included).
                             // Runs only when switching into the Musics tab, after the navigation
                             // call.
-                            musicViewModel.changeFirstState(musicViewModel.firstState.value as String)
+                            musicViewModel.changeFirstState(musicViewModel.firstState.value)
                         }
                     }, modifier = Modifier
                         .padding(bottom = 4.dp)
